@@ -30,7 +30,7 @@ public class ConsoleSchematicTest {
     @Test
     public void pastesUndoesAndUndoesOnStop() throws Exception {
         assertEquals("10 64 -6 stone\n11 66 -3 glass\n20 0 0 stone\n21 2 3 glass\n30 0 0 stone\n31 2 3 glass\n"
-                + "10 64 -6 air\n11 66 -3 air\n10 64 -6 air\n11 66 -3 air\n20 0 0 air\n21 2 3 air\n",
+                + "10 64 -6 air\n11 66 -3 air\n20 0 0 air\n21 2 3 air\n",
                 serve("setschematic hut.schem world 10 64 -5.5 a\nsetschematic hut.schem world 20 0 0 b\n"
                 + "setschematic hut.schem world 30 0 0\nundoschematic a\n"));
     }

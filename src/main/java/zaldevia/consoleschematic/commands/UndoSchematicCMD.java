@@ -34,7 +34,7 @@ public class UndoSchematicCMD implements CommandExecutor {
         }
 
         try {
-            EditSession editSession = editSessionHistory.get(args[0]);
+            EditSession editSession = editSessionHistory.remove(args[0]);
             try (EditSession undoSession = WorldEdit.getInstance().getEditSessionFactory().getEditSession(editSession.getWorld(), -1)) {
                 editSession.undo(undoSession);
             }
