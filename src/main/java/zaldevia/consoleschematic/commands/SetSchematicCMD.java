@@ -45,7 +45,6 @@ public class SetSchematicCMD implements CommandExecutor {
         double y = Double.parseDouble(args[3]);
         double z = Double.parseDouble(args[4]);
 
-        getSchematicFile(schematicName);
         File file = getSchematicFile(schematicName);
         if (file == null) {
             sendMessage(sender, "&cSchematic couldn't be found!");
